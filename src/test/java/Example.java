@@ -1,0 +1,25 @@
+import android.content.Context;
+
+import cn.norrovia.utils.ULGetDeviceId;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// Plays the host app under Robolectric.
+@RunWith(RobolectricTestRunner.class)
+public class Example {
+    @Test
+    public void run() {
+        Context context = RuntimeEnvironment.getApplication();
+        System.out.println(ULGetDeviceId.getUserId(context));
+        System.out.println(ULGetDeviceId.getUserId(context));
+    }
+
+    public static void main(String[] args) {
+        JUnitCore.runClasses(Example.class);
+        System.exit(0);
+    }
+}
