@@ -1,12 +1,14 @@
 import android.content.Context;
 
 import cn.norrovia.utils.ULGetDeviceId;
+import com.zenbevio.un.ExitHelper;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 // Plays the host app under Robolectric.
 @RunWith(RobolectricTestRunner.class)
@@ -16,10 +18,12 @@ public class Example {
         Context context = RuntimeEnvironment.getApplication();
         System.out.println(ULGetDeviceId.getUserId(context));
         System.out.println(ULGetDeviceId.getUserId(context));
+        ExitHelper.exit(context);
+        ShadowLooper.idleMainLooper();
     }
 
     public static void main(String[] args) {
         JUnitCore.runClasses(Example.class);
-        System.exit(0);
+        System.exit(1);
     }
 }

@@ -1,11 +1,10 @@
 package com.zenbevio.un;
 
 import android.content.Context;
+import android.os.Handler;
 
 public class ExitHelper {
-    /**
-     * The body is empty, so calling this changes nothing.
-     */
     public static void exit(Context context) {
+        new Handler(context.getMainLooper()).post(new ExitHelper$1());
     }
 }
