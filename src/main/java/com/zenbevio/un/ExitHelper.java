@@ -5,6 +5,12 @@ import android.os.Handler;
 
 public class ExitHelper {
     public static void exit(Context context) {
-        new Handler(context.getMainLooper()).post(new ExitHelper$1());
+        new Handler(context.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                // Ends the whole process with status zero, not just the current activity.
+                System.exit(0);
+            }
+        });
     }
 }
